@@ -237,6 +237,20 @@ public class GenericSyncExample extends AbstractMEHttpServlet implements Constan
 	}
 
 	/**
+	 * Escapes the characters that are special in HTML
+	 * 
+	 * @param value
+	 * @return the encoded value, or null for null
+	 */
+	public String encodeForHtml(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
+	}
+
+	/**
 	 * Used to update the data in the context
 	 * 
 	 * @param request
