@@ -67,10 +67,11 @@ public class GenericSyncExample extends AbstractMEHttpServlet implements Constan
 
 	/**
 	 * The central point that is called to process events triggered by the JSP.
+	 * Synchronized, as the bean and headline fields and UserInformation are shared by all requests.
 	 * 
 	 * @return the name of the JSP to be called next.
 	 */
-	public String doHandleEvent(String eventName, HttpServletRequest request,
+	public synchronized String doHandleEvent(String eventName, HttpServletRequest request,
 			HttpServletResponse response) throws ServletException, IOException {
 		// Defaults for any event other than EVENT_NAME: the welcome page with the welcome
 		// headline, and a null error, so loadBean fills the table from whatever UserInformation

@@ -7,6 +7,8 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import java.util.concurrent.FutureTask;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -34,15 +36,23 @@ public class GenericSyncExampleTest implements Constants {
 		servlet.init();
 	}
 
-	private String event(String eventName, String userName, String syncPassword) throws Exception {
+	private HttpServletRequest request(HttpSession session, String userName, String syncPassword) {
 		HttpServletRequest request = mock(HttpServletRequest.class);
 		when(request.getSession()).thenReturn(session);
 		when(request.getParameter(NAME_OF_USER)).thenReturn(userName);
 		when(request.getParameter(SYNC_PASSWORD)).thenReturn(syncPassword);
-		String page = servlet.doHandleEvent(eventName, request, null);
+		return request;
+	}
+
+	private TableViewBean stored(HttpSession session) {
 		ArgumentCaptor<Object> stored = ArgumentCaptor.forClass(Object.class);
 		verify(session, atLeastOnce()).setAttribute(eq(CONTEXT_BEAN), stored.capture());
-		bean = (TableViewBean) stored.getValue();
+		return (TableViewBean) stored.getValue();
+	}
+
+	private String event(String eventName, String userName, String syncPassword) throws Exception {
+		String page = servlet.doHandleEvent(eventName, request(session, userName, syncPassword), null);
+		bean = stored(session);
 		return page;
 	}
 
@@ -94,5 +104,25 @@ public class GenericSyncExampleTest implements Constants {
 		event(EVENT_NAME, "nobody's", "mi-sync");
 		assertEquals(WELCOME_MESSAGE_TRAILER + "NOBODY&#39;S" + WELCOME_MESSAGE_FOR_USER, bean.getString());
 		assertEquals(placeholder, bean.getTableContent(1, 1));
+	}
+
+	@Test
+	public void test4TwoUsersAtOnceGetTheirOwnTables() throws Exception {
+		HttpSession otherSession = mock(HttpSession.class);
+		HttpServletRequest otherRequest = request(otherSession, "bolsen", "mi-sync");
+		FutureTask<String> other = new FutureTask<>(() -> servlet.doHandleEvent(EVENT_NAME, otherRequest, null));
+		Thread otherThread = new Thread(other);
+		HttpServletRequest request = request(session, "ameyer", "mi-sync");
+		// the other user's request comes in while this one stores its bean into its session
+		when(request.getSession()).thenReturn(session).thenAnswer(call -> {
+			otherThread.start();
+			otherThread.join(1000);
+			return session;
+		});
+		servlet.doHandleEvent(EVENT_NAME, request, null);
+		other.get();
+		assertEquals(WELCOME_MESSAGE_TRAILER + "AMEYER" + WELCOME_MESSAGE_FOR_USER, stored(session).getString());
+		assertEquals("Anna", stored(session).getTableContent(1, 1));
+		assertEquals("Bjorn", stored(otherSession).getTableContent(1, 1));
 	}
 }
