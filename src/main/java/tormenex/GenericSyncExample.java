@@ -59,8 +59,7 @@ public class GenericSyncExample extends AbstractMEHttpServlet implements Constan
 				"MIClientInfo: Create MIClientInfoServlet.doInitialize with Classloader {0}",
 				cl == null ? "(null)" : cl.toString());
 		// Registered once at initialization, before any event can start a synchronization.
-		InboundProcessing ip = new InboundProcessing();
-		InboundProcessorRegistry.getInstance().register(ip);
+		InboundProcessorRegistry.getInstance().register(new InboundProcessing());
 		aLogger.log(70,
 				"GenericSyncExample servlet: Inbound processing class for function ''{0}'' registered.",R3_METHOD_GET_USER_INFO);
 	}
