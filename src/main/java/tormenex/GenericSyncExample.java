@@ -229,11 +229,11 @@ public class GenericSyncExample extends AbstractMEHttpServlet implements Constan
 	public String stringLoad(String value) {
 		// UserInformation fields default to "", so fields never filled by the sync show this
 		// placeholder.
-		String vartmp = encodeForHtml(value);
-		if (vartmp == null || vartmp.length() == 0) {
-			vartmp = "<I>Value not found in inbound container</I>";
+		String encoded = encodeForHtml(value);
+		if (encoded == null || encoded.length() == 0) {
+			encoded = "<I>Value not found in inbound container</I>";
 		}
-		return vartmp;
+		return encoded;
 	}
 
 	/**
